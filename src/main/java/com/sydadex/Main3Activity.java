@@ -15,12 +15,12 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import e1.c_2;
+import adevents.AdEventListener;
 import e1.f_2;
 import e1.h_2;
-import e1.m_2;
+import adevents.AdLoadFailure;
 
-import util.AppUtil;
+import helpers.AppHelper;
 
 public class Main3Activity extends AppCompatActivity implements View.OnClickListener {
 
@@ -53,28 +53,28 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
     public void playClip(int clipNo) {
         // The clip is looked up by name as "aa" plus the index, so letter 5 resolves to raw/aa5.
         // Each visible letter needs a raw resource with that name.
-        MainActivity.mediaUri = "android.resource://" + AppUtil.Globals.packageName
+        MainActivity.mediaUri = "android.resource://" + AppHelper.Globals.packageName
                 + "/raw/" + "aa" + String.valueOf(clipNo);
         // reset() must come before setDataSource. The shared player may still hold an earlier
         // clip, and setting a new source only works from the idle state.
-        SplashActivity.Sound.player.reset();
+        SplashActivity.SplashState.player.reset();
         // A failure here is swallowed, and the player stays without a source. The start() below
         // then runs on a player that was never prepared.
         try {
-            SplashActivity.Sound.player.setDataSource(AppUtil.Globals.appContext,
+            SplashActivity.SplashState.player.setDataSource(AppHelper.Globals.appContext,
                     Uri.parse(MainActivity.mediaUri));
         } catch (Exception e) {
         }
         try {
-            SplashActivity.Sound.player.prepare();
+            SplashActivity.SplashState.player.prepare();
         } catch (Exception e) {
         }
         // After prepare() a fresh source is not playing yet, so this stop() only matters if the
         // calls above left playback running.
-        if (SplashActivity.Sound.player.isPlaying()) {
-            SplashActivity.Sound.player.stop();
+        if (SplashActivity.SplashState.player.isPlaying()) {
+            SplashActivity.SplashState.player.stop();
         }
-        SplashActivity.Sound.player.start();
+        SplashActivity.SplashState.player.start();
     }
 
     public void goHome() {
@@ -82,7 +82,7 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
     }
 
     public void showLastLevelMessage() {
-        Toast.makeText(AppUtil.Globals.appContext,
+        Toast.makeText(AppHelper.Globals.appContext,
                 getResources().getString(R.string.innovation_hub),
                 Toast.LENGTH_LONG).show();
     }
@@ -124,7 +124,7 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_main3);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.k();
+            actionBar.hide();
         }
 
         initialIndex = 0;
@@ -135,9 +135,9 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
 
         // Both banners go into the same container, the Google one first and then the Facebook one.
         // When ads are off, the container that was made visible above is collapsed instead.
-        if (AppUtil.Globals.adsEnabled) {
+        if (AppHelper.Globals.adsEnabled) {
             // google
-            bannerAd = new h_2(AppUtil.Globals.appContext);
+            bannerAd = new h_2(AppHelper.Globals.appContext);
             bannerAd.setAdUnitId(AdConfig.googleAdUnitPrimary);
             bannerAd.setAdSize(f_2.m);
             // The Google banner is added with MATCH_PARENT in both directions before the Facebook
@@ -151,39 +151,39 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
 
             // adListener is never assigned in this class, so null is passed here. The Google
             // listener is attached only after the load call.
-            AppUtil.loadBannerAd("google", bannerAd, facebookAdView, adListener);
+            AppHelper.loadBanners("google", bannerAd, facebookAdView, adListener);
 
             // These callbacks only log under the tag. Failures are not retried, and no fallback is
             // triggered from here.
-            bannerAd.setAdListener(new c_2() {
+            bannerAd.setAdListener(new AdEventListener() {
 
                 @Override
-                public void B() {
+                public void onAdClosed() {
                     Log.d(tag, "google banner ad closed");
                 }
 
                 @Override
-                public void D(m_2 errorCode) {
-                    Log.d(tag, "google banner ad failed to load : " + errorCode.c());
+                public void onAdFailedToLoad(AdLoadFailure errorCode) {
+                    Log.d(tag, "google banner ad failed to load : " + errorCode.getMessage());
                 }
 
                 @Override
-                public void I() {
+                public void onAdLeftApplication() {
                     Log.d(tag, "google banner ad left application");
                 }
 
                 @Override
-                public void L() {
+                public void onAdLoaded() {
                     Log.d(tag, "google banner ad loaded");
                 }
 
                 @Override
-                public void N() {
+                public void onAdOpened() {
                     Log.d(tag, "google banner ad opened");
                 }
 
                 @Override
-                public void q() {
+                public void onAdClicked() {
                     Log.d(tag, "google banner ad clicked");
                 }
             });

@@ -26,10 +26,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import e1.h_2;
-import e1.m_2;
+import adevents.AdEventListener;
+import adevents.AdLoadFailure;
 
-import g1.d_2;
-import g1.f_2;
+import adunits.AdRequestConfig;
+import adunits.InterstitialUnit;
 
 import helpers.AppHelper;
 
@@ -41,8 +42,8 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 	String[] meaningArray;
 	TextView letterView, nameLabel, exampleView, soundLabel, soundView, exampleLabel, meaningView, meaningLabel, descriptionView;
 	ImageView letterImage;
-	private f_2 googleInterstitial;
-	private d_2 adRequest;
+	private InterstitialUnit googleInterstitial;
+	private AdRequestConfig adRequest;
 	private InterstitialAd facebookInterstitial;
 	private InterstitialAdListener facebookInterstitialListener;
 	static String mediaUri, letterTitle, letterSound, letterExample, letterDescription, letterMeaning;
@@ -143,11 +144,11 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 	 */
 	public void showLetter(int num)
 	{
-		letterTitle = LetterData.getLetterPair(num);
-		letterSound = LetterData.getExampleWord(num);
-		letterExample = LetterData.getItalianLetterName(num);
+		letterTitle = AlphabetData.getLetterPair(num);
+		letterSound = AlphabetData.getExampleWord(num);
+		letterExample = AlphabetData.getItalianLetterName(num);
 		letterMeaning = meaningArray[num - 1].toString();
-		letterDescription = LetterData.getPronunciation(num);
+		letterDescription = AlphabetData.getPronunciation(num);
 		if (num == 1) {
 			//a
 			letterImage.setImageResource(R.drawable.a_foto);
@@ -240,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
 	/**
 	 * Plays the second clip of a letter, raw resource "a" plus the number, so letter 3 plays
-	 * "raw/a3". It uses the player shared through SplashActivity.splashState and is started from
+	 * "raw/a3". It uses the player shared through SplashActivity.SplashState and is started from
 	 * onCompletion after the letter name has finished.
 	 */
 	public void playLetterSound(int num) {
@@ -249,22 +250,22 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		mediaUri = "android.resource://" + AppHelper.Globals.packageName + "/raw/a" + String.valueOf(num);
 		// reset() clears the previous clip so setDataSource can be called again on the same shared
 		// player.
-		SplashActivity.splashState.player.reset();
+		SplashActivity.SplashState.player.reset();
 		// Failures while loading or preparing are dropped, and start() is still called afterwards.
 		try {
-			SplashActivity.splashState.player.setDataSource(AppHelper.Globals.context, Uri.parse(mediaUri));
+			SplashActivity.SplashState.player.setDataSource(AppHelper.Globals.appContext, Uri.parse(mediaUri));
 		} catch (Exception ex) {
 		}
 		try {
-			SplashActivity.splashState.player.prepare();
+			SplashActivity.SplashState.player.prepare();
 		} catch (Exception ex) {
 		}
 		// After reset() and prepare() the player is not playing, so this stop() does not run on
 		// this path.
-		if (SplashActivity.splashState.player.isPlaying()) {
-			SplashActivity.splashState.player.stop();
+		if (SplashActivity.SplashState.player.isPlaying()) {
+			SplashActivity.SplashState.player.stop();
 		}
-		SplashActivity.splashState.player.start();
+		SplashActivity.SplashState.player.start();
 	}
 
 	/**
@@ -273,27 +274,27 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 	 */
 	public void playLetterName(int num) {
 		mediaUri = "android.resource://" + AppHelper.Globals.packageName + "/raw/aa" + String.valueOf(num);
-		SplashActivity.splashState.player.reset();
+		SplashActivity.SplashState.player.reset();
 		try {
-			SplashActivity.splashState.player.setDataSource(AppHelper.Globals.context, Uri.parse(mediaUri));
+			SplashActivity.SplashState.player.setDataSource(AppHelper.Globals.appContext, Uri.parse(mediaUri));
 		} catch (Exception ex) {
 		}
 		try {
-			SplashActivity.splashState.player.prepare();
+			SplashActivity.SplashState.player.prepare();
 		} catch (Exception ex) {
 		}
-		if (SplashActivity.splashState.player.isPlaying()) {
-			SplashActivity.splashState.player.stop();
+		if (SplashActivity.SplashState.player.isPlaying()) {
+			SplashActivity.SplashState.player.stop();
 		}
-		SplashActivity.splashState.player.start();
+		SplashActivity.SplashState.player.start();
 	}
 
 	/**
 	 * Both intents are built, but only one is started.
 	 */
 	public void openNextScreen() {
-		Intent polishNumActivity = new Intent(AppHelper.Globals.context, Main2Activity.class);
-		Intent numActivity = new Intent(AppHelper.Globals.context, Main3Activity.class);
+		Intent polishNumActivity = new Intent(AppHelper.Globals.appContext, Main2Activity.class);
+		Intent numActivity = new Intent(AppHelper.Globals.appContext, Main3Activity.class);
 		// Polish gets its own next screen, every other language the common one.
 		if (String.valueOf(AppHelper.Globals.selectedLanguage).equals("Polish"))
 			startActivity(polishNumActivity);
@@ -306,10 +307,10 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 	 * listener registration in onCreate see that no player is present.
 	 */
 	public void releaseMediaPlayer() {
-		MediaPlayer s = SplashActivity.splashState.player;
+		MediaPlayer s = SplashActivity.SplashState.player;
 		if (s != null) {
 			s.release();
-			SplashActivity.splashState.player = null;
+			SplashActivity.SplashState.player = null;
 		}
 	}
 
@@ -354,7 +355,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		if (AppHelper.Globals.adsEnabled) {
 			// Ad objects are created only when ads are on. The next button checks both
 			// interstitials for null and falls back to openNextScreen when either is missing.
-			facebookInterstitial = new InterstitialAd(AppHelper.Globals.context, com.sydadex.AppConfig.facebookInterstitialId);
+			facebookInterstitial = new InterstitialAd(AppHelper.Globals.appContext, com.sydadex.AdConfig.facebookInterstitialId);
 			// Create listeners for the Interstitial Ad
 			facebookInterstitialListener = new InterstitialAdListener() {
 				@Override
@@ -397,19 +398,19 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 				}
 			};
 
-			googleInterstitial = new f_2(this);
+			googleInterstitial = new InterstitialUnit(this);
 			// The ad unit ID for the interstitial.
-			googleInterstitial.d(com.sydadex.AppConfig.googleInterstitialAdUnit);
+			googleInterstitial.setUnitId(com.sydadex.AdConfig.googleInterstitialAdUnit);
 			// Create ad request.
-			adRequest = new d_2.a_2().b();
-			googleInterstitial.c(new e1.c_2() {
+			adRequest = new AdRequestConfig.Builder().build();
+			googleInterstitial.setListener(new AdEventListener() {
 				@Override
-				public void L() {
+				public void onAdLoaded() {
 					Log.d("TAG=", "google interstitial ad loaded");
 				}
 
 				@Override
-				public void B() {
+				public void onAdClosed() {
 					Log.d("TAG=", "google interstitial ad closed");
 
 					// Continues to the next screen after the close callback, in the same way as
@@ -448,8 +449,8 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 					Log.d("TAG=", "facebook banner ad onLoggingImpression");
 				}
 			};
-			googleBanner = new h_2(AppHelper.Globals.context);
-			googleBanner.setAdUnitId(com.sydadex.AppConfig.googleAdUnitPrimary);
+			googleBanner = new h_2(AppHelper.Globals.appContext);
+			googleBanner.setAdUnitId(com.sydadex.AdConfig.googleAdUnitPrimary);
 			googleBanner.setAdSize(e1.f_2.k);
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT,
@@ -457,39 +458,39 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 			);
 			adContainer.addView(googleBanner, layoutParams);
 			//facebook banner
-			facebookBanner = new AdView(AppHelper.Globals.context, com.sydadex.AppConfig.facebookBannerId, AdSize.BANNER_HEIGHT_90);
+			facebookBanner = new AdView(AppHelper.Globals.appContext, com.sydadex.AdConfig.facebookBannerId, AdSize.BANNER_HEIGHT_90);
 			adContainer.addView(facebookBanner);
 			// Request an ad
 			AppHelper.loadBanners("google", googleBanner, facebookBanner, bannerListener);
-			googleBanner.setAdListener(new e1.c_2() {
+			googleBanner.setAdListener(new AdEventListener() {
 				@Override
-				public void D(m_2 errorCode) {
-					Log.d("TAG=", "google banner ad failed to load : " + errorCode.c());
+				public void onAdFailedToLoad(AdLoadFailure errorCode) {
+					Log.d("TAG=", "google banner ad failed to load : " + errorCode.getMessage());
 				}
 
 				@Override
-				public void L() {
+				public void onAdLoaded() {
 					Log.d("TAG=", "google banner ad loaded");
 				}
 
 				@Override
-				public void N() {
+				public void onAdOpened() {
 					Log.d("TAG=", "google banner ad opened");
 				}
 
 				@Override
-				public void q() {
+				public void onAdClicked() {
 					// Code to be executed when the user clicks on an ad.
 					Log.d("TAG=", "google banner ad clicked");
 				}
 
 				@Override
-				public void B() {
+				public void onAdClosed() {
 					Log.d("TAG=", "google banner ad closed");
 				}
 
 				@Override
-				public void I() {
+				public void onAdLeftApplication() {
 					// Code to be executed when the user has left the app.
 					Log.d("TAG=", "google banner ad left application");
 				}
@@ -500,22 +501,22 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 
 		// The player is null after releaseMediaPlayer, and in that case no completion chaining
 		// takes place.
-		if (SplashActivity.splashState.player != null) {
-			SplashActivity.splashState.player.setOnCompletionListener(this);
+		if (SplashActivity.SplashState.player != null) {
+			SplashActivity.SplashState.player.setOnCompletionListener(this);
 		}
-		if (SplashActivity.splashState.player != null) {
-			SplashActivity.splashState.player.setOnPreparedListener(this);
+		if (SplashActivity.SplashState.player != null) {
+			SplashActivity.SplashState.player.setOnPreparedListener(this);
 		}
 		setTitle(getResources().getString(R.string.main_activity_title));
 		// Must run before any playLetterName or playLetterSound call, because both build their URI
 		// from this package name.
-		AppHelper.Globals.packageName = AppHelper.Globals.context.getPackageName();
+		AppHelper.Globals.packageName = AppHelper.Globals.appContext.getPackageName();
 
 		AppHelper.Globals.appUri = Uri.parse("market://details?id=" + AppHelper.Globals.packageName);
-		AppHelper.Globals.coursesUri = Uri.parse("market://details?id=" + com.sydadex.AppConfig.coursesPackageName);
-		AppHelper.Globals.languagesUri = Uri.parse("market://details?id=" + com.sydadex.AppConfig.languagePackageName);
-		AppHelper.Globals.animalsUri = Uri.parse("market://details?id=" + com.sydadex.AppConfig.animalsPackageName);
-		AppHelper.Globals.phrasebookUri = Uri.parse("market://details?id=" + com.sydadex.AppConfig.phrasebookPackageName);
+		AppHelper.Globals.coursesUri = Uri.parse("market://details?id=" + com.sydadex.AdConfig.coursesPackageName);
+		AppHelper.Globals.languagesUri = Uri.parse("market://details?id=" + com.sydadex.AdConfig.languagePackageName);
+		AppHelper.Globals.animalsUri = Uri.parse("market://details?id=" + com.sydadex.AdConfig.animalsPackageName);
+		AppHelper.Globals.phrasebookUri = Uri.parse("market://details?id=" + com.sydadex.AdConfig.phrasebookPackageName);
 
 		// Find the View that shows the letter
 		letterView = findViewById(R.id.letter_view);
@@ -541,16 +542,16 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		ImageButton firstButton = findViewById(R.id.letter_first_button);
 		ImageButton soundButtonReplay = findViewById(R.id.letter_soundReplay_button);
 		ImageButton soundButtonNext = findViewById(R.id.letter_soundNext_button);
-		// Set here from AppConfig. getLanguageCode and the Polish checks below read this value.
-		AppHelper.Globals.selectedLanguage = com.sydadex.AppConfig.languageName;
+		// Set here from AdConfig. getLanguageCode and the Polish checks below read this value.
+		AppHelper.Globals.selectedLanguage = com.sydadex.AdConfig.languageName;
 		getResources().getConfiguration();
 		// Get the appropriate language.
 		Locale l = Locale.getDefault();
 		// Only the language part of the default locale is kept, for example "de" for German
 		// settings.
-		SplashActivity.splashState.progressText = l.getLanguage().toString();
+		SplashActivity.SplashState.progressText = l.getLanguage().toString();
 		// Get names for arrays.
-		if (String.valueOf(getLanguageCode()).equals(SplashActivity.splashState.progressText) || String.valueOf(SplashActivity.splashState.progressText).equals("en")) {
+		if (String.valueOf(getLanguageCode()).equals(SplashActivity.SplashState.progressText) || String.valueOf(SplashActivity.SplashState.progressText).equals("en")) {
 			meaningArray = getResources().getStringArray(R.array.letter_meanings_en);
 		} else {
 			meaningArray = getResources().getStringArray(R.array.letter_meanings);
@@ -558,13 +559,13 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		// The screen always opens on the first letter, but no sound is played until a button is
 		// pressed.
 		AppHelper.Globals.currentLetter = 1;
-		letterTitle = LetterData.getLetterPair(AppHelper.Globals.currentLetter);
-		letterSound = LetterData.getExampleWord(AppHelper.Globals.currentLetter);
-		letterExample = LetterData.getItalianLetterName(AppHelper.Globals.currentLetter);
+		letterTitle = AlphabetData.getLetterPair(AppHelper.Globals.currentLetter);
+		letterSound = AlphabetData.getExampleWord(AppHelper.Globals.currentLetter);
+		letterExample = AlphabetData.getItalianLetterName(AppHelper.Globals.currentLetter);
 		// The meaning array must hold at least alphabetSize entries, because index alphabetSize -
 		// 1 is read on the last letter.
 		letterMeaning = meaningArray[AppHelper.Globals.currentLetter - 1].toString();
-		letterDescription = LetterData.getPronunciation(AppHelper.Globals.currentLetter);
+		letterDescription = AlphabetData.getPronunciation(AppHelper.Globals.currentLetter);
 		nameLabel.setText(getResources().getString(R.string.letter_name) + " : ");
 		soundLabel.setText(getResources().getString(R.string.letter_sound) + " : ");
 		exampleLabel.setText(getResources().getString(R.string.letter_example) + " : ");
@@ -582,18 +583,18 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 				// Before the last letter, the button moves forward by one. On the last letter it
 				// leaves the alphabet, through an interstitial when ads are on. A value above the
 				// size also goes straight to the next screen.
-				if (AppHelper.Globals.currentLetter < com.sydadex.AppConfig.alphabetSize) {
+				if (AppHelper.Globals.currentLetter < com.sydadex.AdConfig.alphabetSize) {
 					AppHelper.Globals.currentLetter = AppHelper.Globals.currentLetter + 1;
 					showLetter(AppHelper.Globals.currentLetter);
-				} else if (AppHelper.Globals.currentLetter == com.sydadex.AppConfig.alphabetSize) {
+				} else if (AppHelper.Globals.currentLetter == com.sydadex.AdConfig.alphabetSize) {
 					if (AppHelper.Globals.adsEnabled) {
 						if (facebookInterstitial != null && googleInterstitial != null) {
 							// The Polish check here must match openNextScreen, so the same
 							// language reaches the same next screen whether or not an ad is shown.
 							if (String.valueOf(AppHelper.Globals.selectedLanguage).equals("Polish")) {
-								AppHelper.showInterstitial("google", googleInterstitial, facebookInterstitial, AppHelper.Globals.currentActivity, AppHelper.Globals.polishNumbersIntent, false);
+								AppHelper.showInterstitial("google", googleInterstitial, facebookInterstitial, AppHelper.Globals.currentActivity, AppHelper.Globals.main2Intent, false);
 							} else {
-								AppHelper.showInterstitial("google", googleInterstitial, facebookInterstitial, AppHelper.Globals.currentActivity, AppHelper.Globals.numbersIntent, false);
+								AppHelper.showInterstitial("google", googleInterstitial, facebookInterstitial, AppHelper.Globals.currentActivity, AppHelper.Globals.main3Intent, false);
 							}
 						} else {
 							openNextScreen();
@@ -644,7 +645,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		// Inflate the menu options from the res/menu/menu_main.xml file.
 		// This adds menu items to the app bar.
 		getMenuInflater().inflate(R.menu.menu_main, menu);
-		com.sydadex.AppConfig.adProvider.equals("samsung");
+		com.sydadex.AdConfig.adProvider.equals("samsung");
 		// Each item is looked up before being hidden, because the menu resource may not contain
 		// it.
 		if (menu.findItem(R.id.menu_phrasebook) != null && isSpecialLanguage()) {
@@ -676,32 +677,32 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		int id = item.getItemId();
 		// Store items are handled only for the "samsung" and "google" providers. With any other
 		// provider they do nothing.
-		if (com.sydadex.AppConfig.adProvider.equals("samsung")) {
+		if (com.sydadex.AdConfig.adProvider.equals("samsung")) {
 			if (id == R.id.menu_more_apps) {
-				AppHelper.openSamsungStore(AppHelper.Globals.context, AppHelper.Globals.packageName);
+				AppHelper.openSamsungStore(AppHelper.Globals.appContext, AppHelper.Globals.packageName);
 			}
 			if (id == R.id.menu_language_courses) {
-				AppHelper.openSamsungStore(AppHelper.Globals.context, com.sydadex.AppConfig.coursesPackageName);
+				AppHelper.openSamsungStore(AppHelper.Globals.appContext, com.sydadex.AdConfig.coursesPackageName);
 			}
 			if (id == R.id.menu_languages) {
-				AppHelper.openSamsungStore(AppHelper.Globals.context, com.sydadex.AppConfig.languagePackageName);
+				AppHelper.openSamsungStore(AppHelper.Globals.appContext, com.sydadex.AdConfig.languagePackageName);
 			}
 			if (id == R.id.menu_phrasebook) {
-				AppHelper.openSamsungStore(AppHelper.Globals.context, com.sydadex.AppConfig.phrasebookPackageName);
+				AppHelper.openSamsungStore(AppHelper.Globals.appContext, com.sydadex.AdConfig.phrasebookPackageName);
 			}
 		}
-		if (com.sydadex.AppConfig.adProvider.equals("google")) {
+		if (com.sydadex.AdConfig.adProvider.equals("google")) {
 			if (id == R.id.menu_more_apps) {
-				AppHelper.openPlayStore(AppHelper.Globals.context, AppHelper.Globals.packageName);
+				AppHelper.openPlayStore(AppHelper.Globals.appContext, AppHelper.Globals.packageName);
 			}
 			if (id == R.id.menu_language_courses) {
-				AppHelper.openPlayStore(AppHelper.Globals.context, com.sydadex.AppConfig.coursesPackageName);
+				AppHelper.openPlayStore(AppHelper.Globals.appContext, com.sydadex.AdConfig.coursesPackageName);
 			}
 			if (id == R.id.menu_languages) {
-				AppHelper.openPlayStore(AppHelper.Globals.context, com.sydadex.AppConfig.languagePackageName);
+				AppHelper.openPlayStore(AppHelper.Globals.appContext, com.sydadex.AdConfig.languagePackageName);
 			}
 			if (id == R.id.menu_phrasebook) {
-				AppHelper.openPlayStore(AppHelper.Globals.context, com.sydadex.AppConfig.phrasebookPackageName);
+				AppHelper.openPlayStore(AppHelper.Globals.appContext, com.sydadex.AdConfig.phrasebookPackageName);
 			}
 		}
 		// Releases the shared player before finishing, in the same order as onBackPressed.
@@ -710,7 +711,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 			closeApp();
 		}
 		if (id == R.id.menu_rate_app) {
-			AppHelper.rateApp(AppHelper.Globals.context, AppHelper.Globals.packageName, getResources().getString(R.string.app_title));
+			AppHelper.rateApp(AppHelper.Globals.appContext, AppHelper.Globals.packageName, getResources().getString(R.string.app_title));
 		}
 		// Always passes the item on to the superclass, even when it was handled above.
 		return super.onOptionsItemSelected(item);

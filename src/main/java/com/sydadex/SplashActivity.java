@@ -30,7 +30,7 @@ import adevents.AdLoadFailure;
 import adunits.AdRequestConfig;
 import adunits.InterstitialUnit;
 
-import utils.AppHelper;
+import helpers.AppHelper;
 
 /**
  * Splash screen that waits out a countdown, asks for the age checkbox, and then opens

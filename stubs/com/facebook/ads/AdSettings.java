@@ -1,0 +1,7 @@
+/* Stand-in for the Audience Network ad SDK: it shows no real ads. See README. */
+package com.facebook.ads;
+
+public class AdSettings {
+    public static void addTestDevice(String deviceId) {
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for the Audience Network ad SDK: it shows no real ads. See README. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+/** A plain grey box of the banner's height; loading it does nothing more. */
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        setBackgroundColor(Color.LTGRAY);
+        setMinimumHeight((int) (adSize.heightDp * context.getResources().getDisplayMetrics().density));
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd() {
+    }
+}
