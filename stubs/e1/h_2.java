@@ -10,6 +10,8 @@ import adunits.AdRequestConfig;
 
 /** The banner view: a plain grey box of its size's height; loading it does nothing more. */
 public class h_2 extends View {
+    private int heightPx;
+
     public h_2(Context context) {
         super(context);
         setBackgroundColor(Color.GRAY);
@@ -19,7 +21,12 @@ public class h_2 extends View {
     }
 
     public void setAdSize(f_2 size) {
-        setMinimumHeight((int) (size.heightDp * getResources().getDisplayMetrics().density));
+        heightPx = (int) (size.heightDp * getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(heightPx, heightMeasureSpec));
     }
 
     public void setAdListener(AdEventListener listener) {

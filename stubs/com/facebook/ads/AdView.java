@@ -7,10 +7,17 @@ import android.view.View;
 
 /** A plain grey box of the banner's height; loading it does nothing more. */
 public class AdView extends View implements Ad {
+    private final int heightPx;
+
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
-        setMinimumHeight((int) (adSize.heightDp * context.getResources().getDisplayMetrics().density));
+        heightPx = (int) (adSize.heightDp * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(heightPx, heightMeasureSpec));
     }
 
     public void setAdListener(AdListener listener) {
