@@ -54,15 +54,12 @@ public class AppHelper {
     }
 
     /**
-     * Shows the loaded Google interstitial, or else (unless the provider is "google_only") the
-     * loaded Audience Network one; the ad's close callback then leads on. With no ad loaded, it
-     * starts next itself and finishes the activity when finishActivity is true.
+     * Shows the loaded Google interstitial, whose close callback then leads on. With no ad loaded,
+     * it starts next itself and finishes the activity when finishActivity is true.
      */
     public static void showInterstitial(String provider, InterstitialUnit googleAd, InterstitialAd facebookAd, Activity activity, Intent next, boolean finishActivity) {
         if (googleAd != null && googleAd.isLoaded()) {
             googleAd.show();
-        } else if (!provider.equals("google_only") && facebookAd.isAdLoaded()) {
-            facebookAd.show();
         } else {
             activity.startActivity(next);
             if (finishActivity) {
@@ -71,13 +68,10 @@ public class AppHelper {
         }
     }
 
-    /** "google" loads the Google banner, any other provider the Audience Network one. */
+    /** "google" loads the Google banner. */
     public static void loadBanners(String provider, h_2 googleBanner, AdView facebookBanner, AdListener facebookListener) {
         if (provider.equals("google")) {
             googleBanner.loadAd(new AdRequestConfig.Builder().build());
-        } else {
-            facebookBanner.setAdListener(facebookListener);
-            facebookBanner.loadAd();
         }
     }
 

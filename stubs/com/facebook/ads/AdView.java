@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-/** A plain grey box of the banner's height; loading it does nothing more. */
+/** A plain grey box of the banner's height. */
 public class AdView extends View implements Ad {
     private final int heightPx;
 
@@ -18,11 +18,5 @@ public class AdView extends View implements Ad {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(heightPx, heightMeasureSpec));
-    }
-
-    public void setAdListener(AdListener listener) {
-    }
-
-    public void loadAd() {
     }
 }

@@ -3,10 +3,9 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** A load fills at once; show() displays a blank ad that the user closes at once. */
+/** A load fills at once and tells the listener. */
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
-    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -16,26 +15,12 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        loaded = true;
         if (listener != null) {
             listener.onAdLoaded(this);
         }
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
-    public void show() {
-        loaded = false;
-        if (listener != null) {
-            listener.onInterstitialDisplayed(this);
-            listener.onInterstitialDismissed(this);
-        }
-    }
-
     public void destroy() {
-        loaded = false;
         listener = null;
     }
 }
