@@ -148,7 +148,7 @@ public class MainActivityTest {
     @Test
     public void withoutAdsPolishGoesStraightToItsOwnGrid() {
         AdConfig.languageName = "Polish";
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
         AppHelper.Globals.adsEnabled = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppHelper.Globals.mainIntent).setup().get();
         assertEquals(View.GONE, main.findViewById(R.id.banner_container).getVisibility());
