@@ -34,4 +34,8 @@ public class h_2 extends View {
 
     public void loadAd(AdRequestConfig request) {
     }
+
+    /** Nothing is held beyond the view itself, so there is nothing more to free. */
+    public void destroy() {
+    }
 }

@@ -19,4 +19,8 @@ public class AdView extends View implements Ad {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(heightPx, heightMeasureSpec));
     }
+
+    /** Nothing is held beyond the view itself, so there is nothing more to free. */
+    public void destroy() {
+    }
 }

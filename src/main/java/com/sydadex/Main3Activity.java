@@ -26,11 +26,7 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
 
     private LinearLayout adContainer;
     private AdView facebookAdView;
-    /**
-     * Static, so the banner created by the most recent onCreate stays reachable after this
-     * activity is finished.
-     */
-    static h_2 bannerAd;
+    h_2 bannerAd;
     /**
      * The log tag is built from MainActivity, so messages from this screen appear under that tag.
      */
@@ -437,6 +433,12 @@ public class Main3Activity extends AppCompatActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        if (facebookAdView != null) {
+            facebookAdView.destroy();
+        }
         super.onDestroy();
     }
 

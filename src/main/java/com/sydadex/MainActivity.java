@@ -37,7 +37,7 @@ import helpers.AppHelper;
 import java.util.Locale;
 
 public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
-	static h_2 googleBanner;
+	h_2 googleBanner;
 	Boolean soundFinished = false;
 	String[] meaningArray;
 	TextView letterView, nameLabel, exampleView, soundLabel, soundView, exampleLabel, meaningView, meaningLabel, descriptionView;
@@ -303,8 +303,8 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 	}
 
 	/**
-	 * Releases the shared player and nulls the shared reference, so later checks such as the
-	 * listener registration in onCreate see that no player is present.
+	 * Releases the shared player and nulls the shared reference, so a later onCreate makes a new
+	 * one.
 	 */
 	public void releaseMediaPlayer() {
 		MediaPlayer s = SplashActivity.SplashState.player;
@@ -499,8 +499,11 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 			adContainer.setVisibility(View.GONE);
 		}
 
-		// The player is null after releaseMediaPlayer, and in that case no completion chaining
-		// takes place.
+		// The player is null after releaseMediaPlayer, for example when the system recreates this
+		// screen, so a new one is made before the listeners are registered.
+		if (SplashActivity.SplashState.player == null) {
+			SplashActivity.SplashState.player = new MediaPlayer();
+		}
 		if (SplashActivity.SplashState.player != null) {
 			SplashActivity.SplashState.player.setOnCompletionListener(this);
 		}
@@ -666,6 +669,15 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		// player is null.
 		updateAdState();
 		releaseMediaPlayer();
+		if (googleBanner != null) {
+			googleBanner.destroy();
+		}
+		if (facebookBanner != null) {
+			facebookBanner.destroy();
+		}
+		if (facebookInterstitial != null) {
+			facebookInterstitial.destroy();
+		}
 		super.onDestroy();
 	}
 

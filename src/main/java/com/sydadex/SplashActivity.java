@@ -52,6 +52,9 @@ public class SplashActivity extends AppCompatActivity {
 
     protected void onDestroy(){
         releaseAds();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -108,7 +111,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Static holders survive this activity and are reset in onCreate: count goes to 0 and a new
-     * player is created on each start.
+     * player replaces the released previous one on each start.
      */
     public static class SplashState{
         static int count;
@@ -120,6 +123,8 @@ public class SplashActivity extends AppCompatActivity {
      * starts.
      */
     Integer tickCounter;
+    /** The running countdown, cancelled in onDestroy so a destroyed splash does not finish it. */
+    CountDownTimer countdownTimer;
 
     @Override
     public void onBackPressed(){
@@ -175,6 +180,9 @@ public class SplashActivity extends AppCompatActivity {
         tickCounter=0;
         AppHelper.Globals.screenIndex=1;
         SplashState.count =0;
+        if (SplashState.player != null) {
+            SplashState.player.release();
+        }
         SplashState.player =new MediaPlayer();
         if(AppHelper.Globals.adsEnabled){
             AudienceNetworkAds.initialize(AppHelper.Globals.appContext);
@@ -272,7 +280,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             // Six seconds at one tick per second. The first tick comes at once, so the label reads
             // "( 1 / 6 )" then counts up. The tickCounter limit of 12 is never reached.
-            new CountDownTimer(6000, 1000) {
+            countdownTimer = new CountDownTimer(6000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     tickCounter++;
                     if(tickCounter<12){
@@ -296,7 +304,7 @@ public class SplashActivity extends AppCompatActivity {
         }else {
             // Path without ads: a two-second countdown, then straight to the main screen with no
             // age check.
-            new CountDownTimer(2000, 1000) {
+            countdownTimer = new CountDownTimer(2000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     tickCounter++;
                     if(tickCounter<10){

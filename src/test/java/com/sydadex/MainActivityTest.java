@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLog;
@@ -131,6 +132,17 @@ public class MainActivityTest {
         assertLetter(main, "\ufeffa A", "a", "Area", "Area", R.drawable.a_foto);
         finishClip();
         main.findViewById(R.id.letter_soundReplay_button).performClick();
+        assertPlaying("aa1");
+        finishClip();
+        assertPlaying("a1");
+    }
+
+    @Test
+    public void aScreenRecreatedByTheSystemStillPlaysItsClips() {
+        ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, openFromSplash().getIntent()).setup();
+        controller.recreate();
+        controller.get().findViewById(R.id.letter_soundReplay_button).performClick();
         assertPlaying("aa1");
         finishClip();
         assertPlaying("a1");
