@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		letterTitle = AlphabetData.getLetterPair(num);
 		letterSound = AlphabetData.getExampleWord(num);
 		letterExample = AlphabetData.getItalianLetterName(num);
-		letterMeaning = meaningArray[num - 1].toString();
+		letterMeaning = meaningArray[num - 1];
 		letterDescription = AlphabetData.getPronunciation(num);
 		if (num == 1) {
 			//a
@@ -347,8 +347,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		// back to AppHelper.
 		AppHelper.Globals.currentActivity = MainActivity.this;
 		AppHelper.Globals.mainActivityStarted = true;
-		androidx.appcompat.widget.Toolbar tlb = (androidx.appcompat.widget.Toolbar) this.findViewById(R.id.toolbar);
-		this.setSupportActionBar(tlb);
+		this.setSupportActionBar(findViewById(R.id.toolbar));
 		// The interstitial load below checks for portrait. The configuration may not reflect this
 		// request yet during onCreate.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -549,12 +548,11 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		AppHelper.Globals.selectedLanguage = com.sydadex.AdConfig.languageName;
 		getResources().getConfiguration();
 		// Get the appropriate language.
-		Locale l = Locale.getDefault();
 		// Only the language part of the default locale is kept, for example "de" for German
 		// settings.
-		SplashActivity.SplashState.progressText = l.getLanguage().toString();
+		String deviceLanguage = Locale.getDefault().getLanguage();
 		// Get names for arrays.
-		if (String.valueOf(getLanguageCode()).equals(SplashActivity.SplashState.progressText) || String.valueOf(SplashActivity.SplashState.progressText).equals("en")) {
+		if (String.valueOf(getLanguageCode()).equals(deviceLanguage) || deviceLanguage.equals("en")) {
 			meaningArray = getResources().getStringArray(R.array.letter_meanings_en);
 		} else {
 			meaningArray = getResources().getStringArray(R.array.letter_meanings);
@@ -567,7 +565,7 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		letterExample = AlphabetData.getItalianLetterName(AppHelper.Globals.currentLetter);
 		// The meaning array must hold at least alphabetSize entries, because index alphabetSize -
 		// 1 is read on the last letter.
-		letterMeaning = meaningArray[AppHelper.Globals.currentLetter - 1].toString();
+		letterMeaning = meaningArray[AppHelper.Globals.currentLetter - 1];
 		letterDescription = AlphabetData.getPronunciation(AppHelper.Globals.currentLetter);
 		nameLabel.setText(getResources().getString(R.string.letter_name) + " : ");
 		soundLabel.setText(getResources().getString(R.string.letter_sound) + " : ");

@@ -150,18 +150,18 @@ public class SplashActivity extends AppCompatActivity {
         AppHelper.Globals.appContext=getApplicationContext();
         AppHelper.Globals.appContext=AppHelper.Globals.appContext.getApplicationContext();
 
-        letterLabel=(TextView)findViewById(R.id.letter_label);
-        countLabel=(TextView)findViewById(R.id.count_label);
+        letterLabel=findViewById(R.id.letter_label);
+        countLabel=findViewById(R.id.count_label);
 
         letterLabel.setText(getResources().getString(R.string.first_letter_tag)+ " : (" +AppHelper.getAppVersion(AppHelper.Globals.appContext)+")");
         countLabel.setText(getResources().getString(R.string.attempts_tag)+" : (1)");
 
-        timerLabel=(TextView)findViewById(R.id.timer_label);
+        timerLabel=findViewById(R.id.timer_label);
 
-        hintLabel=(TextView)findViewById(R.id.hint_label);
+        hintLabel=findViewById(R.id.hint_label);
 
-        continueButton=(Button)findViewById(R.id.continue_button);
-        agreementCheckBox=(CheckBox) findViewById(R.id.agreement_check);
+        continueButton=findViewById(R.id.continue_button);
+        agreementCheckBox=findViewById(R.id.agreement_check);
         continueButton.setEnabled(false);
         // Ads are forced on here, so only the branch with ads and the 6-second timer runs unless
         // the flag changes before the check below.
