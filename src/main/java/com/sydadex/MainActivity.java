@@ -546,7 +546,6 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		ImageButton soundButtonNext = findViewById(R.id.letter_soundNext_button);
 		// Set here from AdConfig. getLanguageCode and the Polish checks below read this value.
 		AppHelper.Globals.selectedLanguage = com.sydadex.AdConfig.languageName;
-		getResources().getConfiguration();
 		// Get the appropriate language.
 		// Only the language part of the default locale is kept, for example "de" for German
 		// settings.
@@ -646,7 +645,6 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		// Inflate the menu options from the res/menu/menu_main.xml file.
 		// This adds menu items to the app bar.
 		getMenuInflater().inflate(R.menu.menu_main, menu);
-		com.sydadex.AdConfig.adProvider.equals("samsung");
 		// Each item is looked up before being hidden, because the menu resource may not contain
 		// it.
 		if (menu.findItem(R.id.menu_phrasebook) != null && isSpecialLanguage()) {

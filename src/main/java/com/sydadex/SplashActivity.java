@@ -148,7 +148,6 @@ public class SplashActivity extends AppCompatActivity {
         // The value is stored globally because Intents and Toasts elsewhere build from it; it is
         // set before any Globals user below.
         AppHelper.Globals.appContext=getApplicationContext();
-        AppHelper.Globals.appContext=AppHelper.Globals.appContext.getApplicationContext();
 
         letterLabel=findViewById(R.id.letter_label);
         countLabel=findViewById(R.id.count_label);
