@@ -293,13 +293,13 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 	 * Both intents are built, but only one is started.
 	 */
 	public void openNextScreen() {
-		Intent polishNumActivity = new Intent(AppHelper.Globals.appContext, Main2Activity.class);
-		Intent numActivity = new Intent(AppHelper.Globals.appContext, Main3Activity.class);
+		Intent main2Intent = new Intent(AppHelper.Globals.appContext, Main2Activity.class);
+		Intent main3Intent = new Intent(AppHelper.Globals.appContext, Main3Activity.class);
 		// Polish gets its own next screen, every other language the common one.
 		if (String.valueOf(AppHelper.Globals.selectedLanguage).equals("Polish"))
-			startActivity(polishNumActivity);
+			startActivity(main2Intent);
 		else
-			startActivity(numActivity);
+			startActivity(main3Intent);
 	}
 
 	/**
@@ -307,9 +307,9 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 	 * one.
 	 */
 	public void releaseMediaPlayer() {
-		MediaPlayer s = SplashActivity.SplashState.player;
-		if (s != null) {
-			s.release();
+		MediaPlayer player = SplashActivity.SplashState.player;
+		if (player != null) {
+			player.release();
 			SplashActivity.SplashState.player = null;
 		}
 	}
