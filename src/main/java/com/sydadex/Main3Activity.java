@@ -16,9 +16,10 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 import adevents.AdEventListener;
+import adevents.AdLoadFailure;
+
 import e1.f_2;
 import e1.h_2;
-import adevents.AdLoadFailure;
 
 import helpers.AppHelper;
 

@@ -25,12 +25,13 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import e1.h_2;
 import adevents.AdEventListener;
 import adevents.AdLoadFailure;
 
 import adunits.AdRequestConfig;
 import adunits.InterstitialUnit;
+
+import e1.h_2;
 
 import helpers.AppHelper;
 
