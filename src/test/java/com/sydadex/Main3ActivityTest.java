@@ -28,7 +28,7 @@ public class Main3ActivityTest {
     /** Goes from the splash through the alphabet's last letter to the grid. */
     private static ActivityController<Main3Activity> openFromAlphabet() {
         MainActivity main = MainActivityTest.openFromSplash();
-        AppHelper.Globals.currentLetter = 26;
+        AppHelper.Globals.currentLetter = AdConfig.alphabetSize;
         main.findViewById(R.id.letter_soundNext_button).performClick();
         return Robolectric.buildActivity(Main3Activity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
@@ -41,11 +41,11 @@ public class Main3ActivityTest {
     public void opensWithTheLettersInAlphabetOrderAndBanners() {
         Main3Activity grid = openFromAlphabet().get();
         assertFalse(grid.getSupportActionBar().isShowing());
-        for (int number = 1; number <= 26; number++) {
+        for (int number = 1; number <= AdConfig.alphabetSize; number++) {
             assertEquals(AlphabetData.getLetter(number), button(grid, number).getText().toString());
             assertEquals(View.VISIBLE, button(grid, number).getVisibility());
         }
-        for (int number = 27; number <= 33; number++) {
+        for (int number = AdConfig.alphabetSize + 1; number <= 33; number++) {
             assertEquals(View.GONE, button(grid, number).getVisibility());
         }
         assertEquals(View.INVISIBLE, grid.findViewById(R.id.homeButton).getVisibility());
@@ -60,7 +60,7 @@ public class Main3ActivityTest {
         button(grid, 10).performClick();
         MainActivityTest.assertPlaying("aa10");
         assertNull(ShadowToast.getTextOfLatestToast());
-        button(grid, 26).performClick();
+        button(grid, AdConfig.alphabetSize).performClick();
         MainActivityTest.assertPlaying("aa26");
         assertEquals(grid.getString(R.string.innovation_hub), ShadowToast.getTextOfLatestToast());
     }

@@ -151,7 +151,7 @@ public class MainActivityTest {
     @Test
     public void nextOnTheLastLetterShowsTheInterstitialThenTheGrid() {
         MainActivity main = openFromSplash();
-        AppHelper.Globals.currentLetter = 26;
+        AppHelper.Globals.currentLetter = AdConfig.alphabetSize;
         main.findViewById(R.id.letter_soundNext_button).performClick();
         assertTrue(googleAdClosed());
         assertEquals(Main3Activity.class.getName(), nextScreen(main));
@@ -164,7 +164,7 @@ public class MainActivityTest {
         AppHelper.Globals.adsEnabled = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppHelper.Globals.mainIntent).setup().get();
         assertEquals(View.GONE, main.findViewById(R.id.banner_container).getVisibility());
-        AppHelper.Globals.currentLetter = 26;
+        AppHelper.Globals.currentLetter = AdConfig.alphabetSize;
         main.findViewById(R.id.letter_soundNext_button).performClick();
         assertFalse(googleAdClosed());
         assertEquals(Main2Activity.class.getName(), nextScreen(main));
