@@ -504,12 +504,8 @@ public class MainActivity extends AppCompatActivity implements MediaPlayer.OnCom
 		if (SplashActivity.SplashState.player == null) {
 			SplashActivity.SplashState.player = new MediaPlayer();
 		}
-		if (SplashActivity.SplashState.player != null) {
-			SplashActivity.SplashState.player.setOnCompletionListener(this);
-		}
-		if (SplashActivity.SplashState.player != null) {
-			SplashActivity.SplashState.player.setOnPreparedListener(this);
-		}
+		SplashActivity.SplashState.player.setOnCompletionListener(this);
+		SplashActivity.SplashState.player.setOnPreparedListener(this);
 		setTitle(getResources().getString(R.string.main_activity_title));
 		// Must run before any playLetterName or playLetterSound call, because both build their URI
 		// from this package name.
